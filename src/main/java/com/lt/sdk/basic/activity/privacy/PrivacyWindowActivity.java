@@ -1,0 +1,182 @@
+package com.lt.sdk.basic.activity.privacy;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Debug;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.lt.sdk.basic.common.log.Log;
+import com.lt.sdk.basic.common.utils.GUtils;
+import com.lt.sdk.basic.common.utils.ResourceHelper;
+import com.lt.sdk.basic.common.utils.StoreUtils;
+import com.lt.sdk.basic.control.GlobalData;
+
+/**
+ * Start-up gate that shows the privacy dialog at most once, then opens the splash activity or the
+ * main activity.
+ */
+public class PrivacyWindowActivity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This runs before anything else. With a debugger attached, the process ends before any
+        // dialog or next activity.
+        checkDebugger();
+
+        GUtils.setFullScreen(this);
+        PrivacyWindowActivity currentWP = this;
+        // Every system UI visibility change re-applies the hidden virtual keys.
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(visibility -> {
+            GUtils.setHideVirtualKey(currentWP.getWindow());
+        });
+        // startNextActivity sets this flag, so later launches skip the dialog.
+        if (StoreUtils.getBoolean(this, "privacy_dialog_showed", false)) {
+            startNextActivity();
+            return;
+        }
+
+        String privacyUrl = GlobalData.getInstance().getPrivacyPolicyUrl();
+        // An empty privacy URL or isShowPrivacy() == false also goes through startNextActivity,
+        // which stores the flag.
+        if (TextUtils.isEmpty(privacyUrl)) {
+            startNextActivity();
+            return;
+        }
+        boolean isShow = GlobalData.getInstance().isShowPrivacy();
+        if (!isShow) {
+            startNextActivity();
+            return;
+        }
+        String useUrl = GlobalData.getInstance().getUserAgreementUrl();
+        boolean mLand = GlobalData.getInstance().isLand();
+        String color = GlobalData.getInstance().getCloseButtonColor();
+
+        // startNextActivity is handed over as the completion callback.
+        OOO0oo onFinish = PrivacyWindowActivity.this::startNextActivity;
+        ooOoo0 imp = new ooOoo0(currentWP);
+        imp.o0oOOO = onFinish;
+        imp.ooOoo0 = privacyUrl;
+        imp.oo0o0O = useUrl;
+        imp.o00o00 = mLand;
+        imp.o00O00 = color;
+        imp.o0oOOo.show();
+
+        // Size the dialog relative to the screen width
+        WindowManager.LayoutParams layoutParams = imp.o0oOOo.getWindow().getAttributes();
+        WindowManager windowManager = (WindowManager) imp.OOO0oo.getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics metrics = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(metrics);
+        // For widthPixels 1080: 648 px when o00o00 is true, 972 px otherwise.
+        float widthRatio = imp.o00o00 ? 0.6F : 0.9F;
+        layoutParams.width = (int) (metrics.widthPixels * widthRatio);
+        imp.o0oOOo.getWindow().setAttributes(layoutParams);
+
+        Window window = imp.o0oOOo.getWindow();
+        window.setBackgroundDrawable(new ColorDrawable(0));
+
+        // Only the exact string "red" selects the red layout. null and any other value fall back
+        // to blue.
+        if ("red".equals(imp.o00O00)) {
+            window.setContentView(ResourceHelper.getIdentifier(imp.OOO0oo, "R.layout.privacy_dialog_red_layout"));
+        } else {
+            window.setContentView(ResourceHelper.getIdentifier(imp.OOO0oo, "R.layout.privacy_dialog_blue_layout"));
+        }
+
+        // Once the content is set, the window is widened to MATCH_PARENT both ways, replacing the
+        // ratio width set above.
+        layoutParams = window.getAttributes();
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(layoutParams);
+
+        imp.OOO0oo(window);
+    }
+
+    @Override
+    public void onDestroy() {
+        Log.d("PrivacyWindowActivity onDestroy");
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        Log.d("PrivacyWindowActivity onPause");
+        super.onPause();
+    }
+
+    @Override
+    public void onRestart() {
+        Log.d("PrivacyWindowActivity onReStart");
+        super.onRestart();
+    }
+
+    @Override
+    public void onResume() {
+        Log.d("PrivacyWindowActivity onResume");
+        super.onResume();
+    }
+
+    @Override
+    public void onStart() {
+        Log.d("PrivacyWindowActivity onStart");
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        Log.d("PrivacyWindowActivity onStop");
+        super.onStop();
+    }
+
+    public final void startNextActivity() {
+        try {
+            // The flag is stored before the class lookup, so a missing or failing target still
+            // counts as shown.
+            StoreUtils.putBoolean(this, "privacy_dialog_showed", true);
+            String className;
+            String log;
+            String log2;
+            Class<?> target;
+
+            boolean isShowSplash = GlobalData.getInstance().isShowSplash();
+            if (isShowSplash) {
+                className = GlobalData.getInstance().getSplashActivityClassName();
+                log = "no splash activity";
+            } else {
+                className = GlobalData.getInstance().getMainActivityClassName();
+                log = "no main activity";
+            }
+            if (!TextUtils.isEmpty(className)) {
+                log2 = "next class name:" + className;
+                Log.e(log2);
+                target = Class.forName(className);
+                Intent intent = new Intent(this, target);
+                startActivity(intent);
+            } else {
+                Log.e(log);
+            }
+        } catch (Exception e) {
+            Log.e("not find class name");
+        } finally {
+            // The activity always finishes, even when no class name is set or Class.forName
+            // throws.
+            finish();
+        }
+    }
+
+    public final void checkDebugger() {
+        boolean isDebug = Debug.isDebuggerConnected();
+        if (isDebug) {
+            finish();
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(1);
+        }
+    }
+}
