@@ -1,0 +1,9 @@
+package com.lt.sdk.basic.activity.privacy;
+
+/**
+ * Called once the user has agreed to the privacy dialog.
+ */
+public interface OOO0oo {
+
+    void onFinish();
+}
