@@ -28,6 +28,10 @@ public class SDKAdPlatform {
         listeners.add(listener);
     }
 
+    public void removeAdListener(IAdListener listener) {
+        listeners.remove(listener);
+    }
+
     public boolean getIntersFlag() {
         return true;
     }

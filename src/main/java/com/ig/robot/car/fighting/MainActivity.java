@@ -37,6 +37,7 @@ public class MainActivity extends UnityPlayerActivity {
     private final int AD_INTERVAL = 30 * 1000;
     private Handler handler2;
     private Runnable runnableCode2;
+    private IAdListener adListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,7 +51,7 @@ public class MainActivity extends UnityPlayerActivity {
             @Override
             public void onInitResult(int code, String message) {
                 // Ad timers and the ad listener are set up here whatever the init code is. Each
-                // call to onInitResult creates a new pair of handlers and another listener.
+                // call to onInitResult replaces the previous handlers and listener.
                 setAdCallBack();
             }
 
@@ -81,6 +82,7 @@ public class MainActivity extends UnityPlayerActivity {
 
     public void setAdCallBack(){
 
+        removeAdCallBack();
         handler = new Handler();
         runnableCode = new Runnable() {
             @Override
@@ -117,7 +119,7 @@ public class MainActivity extends UnityPlayerActivity {
         handler2.postDelayed(runnableCode2, AD_INTERVAL);
 
 
-        SDKAdPlatform.getInstance().addAdListener(new IAdListener() {
+        adListener = new IAdListener() {
             @Override
             public void onResult(int code, AdParams params) {
                 AdType type = params.getType();
@@ -132,7 +134,16 @@ public class MainActivity extends UnityPlayerActivity {
                     sendMsgToUnity(msg);
                 }
             }
-        });
+        };
+        SDKAdPlatform.getInstance().addAdListener(adListener);
+    }
+
+    private void removeAdCallBack(){
+        if (handler != null) {
+            handler.removeCallbacks(runnableCode);
+            handler2.removeCallbacks(runnableCode2);
+            SDKAdPlatform.getInstance().removeAdListener(adListener);
+        }
     }
 
     public static void sendMsgToUnity(String msg){
@@ -224,6 +235,7 @@ public class MainActivity extends UnityPlayerActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        removeAdCallBack();
         SDKPlatform.getInstance().onDestroy();
     }
 

@@ -103,6 +103,25 @@ public class MainActivityTest {
     }
 
     @Test
+    public void initAgainOrDestroyStopsTheOldAdLoopsAndListener() {
+        ActivityController<MainActivity> game = startGame();
+        SDKAdPlatform.getInstance().showVideo();
+        int listeners = logs("[Mx] isReward").size();
+        game.get().setAdCallBack();
+        runFor(30);
+        assertEquals(List.of("showBanner 0", "showVideo", "showBanner 0", "showInters", "showBanner 0"), logs("SDKAdPlatform"));
+        SDKAdPlatform.getInstance().showVideo();
+        assertEquals(2 * listeners, logs("[Mx] isReward").size());
+
+        game.pause().stop().destroy();
+        runFor(60);
+        SDKAdPlatform.getInstance().showVideo();
+        assertEquals(List.of("showBanner 0", "showVideo", "showBanner 0", "showInters", "showBanner 0", "showVideo", "showVideo"),
+                logs("SDKAdPlatform"));
+        assertEquals(3 * listeners - 1, logs("[Mx] isReward").size());
+    }
+
+    @Test
     public void lifecycleCallsReachTheSdk() {
         ActivityController<MainActivity> game = startGame();
         game.pause().stop().restart().resume();
