@@ -59,34 +59,34 @@ public class PrivacyWindowActivity extends Activity {
         String color = GlobalData.getInstance().getCloseButtonColor();
 
         // startNextActivity is handed over as the completion callback.
-        OOO0oo onFinish = PrivacyWindowActivity.this::startNextActivity;
-        ooOoo0 imp = new ooOoo0(currentWP);
-        imp.o0oOOO = onFinish;
-        imp.ooOoo0 = privacyUrl;
-        imp.oo0o0O = useUrl;
-        imp.o00o00 = mLand;
-        imp.o00O00 = color;
-        imp.o0oOOo.show();
+        PrivacyFinishListener onFinish = PrivacyWindowActivity.this::startNextActivity;
+        PrivacyDialog privacyDialog = new PrivacyDialog(currentWP);
+        privacyDialog.finishListener = onFinish;
+        privacyDialog.privacyUrl = privacyUrl;
+        privacyDialog.userAgreementUrl = useUrl;
+        privacyDialog.land = mLand;
+        privacyDialog.closeButtonColor = color;
+        privacyDialog.dialog.show();
 
         // Size the dialog relative to the screen width
-        WindowManager.LayoutParams layoutParams = imp.o0oOOo.getWindow().getAttributes();
-        WindowManager windowManager = (WindowManager) imp.OOO0oo.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager.LayoutParams layoutParams = privacyDialog.dialog.getWindow().getAttributes();
+        WindowManager windowManager = (WindowManager) privacyDialog.activity.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
-        // For widthPixels 1080: 648 px when o00o00 is true, 972 px otherwise.
-        float widthRatio = imp.o00o00 ? 0.6F : 0.9F;
+        // For widthPixels 1080: 648 px when land is true, 972 px otherwise.
+        float widthRatio = privacyDialog.land ? 0.6F : 0.9F;
         layoutParams.width = (int) (metrics.widthPixels * widthRatio);
-        imp.o0oOOo.getWindow().setAttributes(layoutParams);
+        privacyDialog.dialog.getWindow().setAttributes(layoutParams);
 
-        Window window = imp.o0oOOo.getWindow();
+        Window window = privacyDialog.dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));
 
         // Only the exact string "red" selects the red layout. null and any other value fall back
         // to blue.
-        if ("red".equals(imp.o00O00)) {
-            window.setContentView(ResourceHelper.getIdentifier(imp.OOO0oo, "R.layout.privacy_dialog_red_layout"));
+        if ("red".equals(privacyDialog.closeButtonColor)) {
+            window.setContentView(ResourceHelper.getIdentifier(privacyDialog.activity, "R.layout.privacy_dialog_red_layout"));
         } else {
-            window.setContentView(ResourceHelper.getIdentifier(imp.OOO0oo, "R.layout.privacy_dialog_blue_layout"));
+            window.setContentView(ResourceHelper.getIdentifier(privacyDialog.activity, "R.layout.privacy_dialog_blue_layout"));
         }
 
         // Once the content is set, the window is widened to MATCH_PARENT both ways, replacing the
@@ -96,7 +96,7 @@ public class PrivacyWindowActivity extends Activity {
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
 
-        imp.OOO0oo(window);
+        privacyDialog.bindViews(window);
     }
 
     @Override

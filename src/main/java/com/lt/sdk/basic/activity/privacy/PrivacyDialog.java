@@ -15,49 +15,49 @@ import com.lt.sdk.basic.common.utils.ResourceHelper;
 /**
  * The privacy dialog: the notice with its two links, agree and refuse.
  */
-public class ooOoo0 {
+public class PrivacyDialog {
 
     /** The activity that shows the dialog. */
-    public Activity OOO0oo;
+    public Activity activity;
     /** The dialog; only a choice closes it. */
-    public Dialog o0oOOo;
+    public Dialog dialog;
     /** Called on agree. */
-    public OOO0oo o0oOOO;
+    public PrivacyFinishListener finishListener;
     /** The privacy-policy URL. */
-    public String ooOoo0;
+    public String privacyUrl;
     /** The user-agreement URL. */
-    public String oo0o0O;
+    public String userAgreementUrl;
     /** Landscape. */
-    public boolean o00o00;
+    public boolean land;
     /** The close-button colour. */
-    public String o00O00;
+    public String closeButtonColor;
 
-    public ooOoo0(Activity activity) {
-        OOO0oo = activity;
-        o0oOOo = new Dialog(activity);
-        o0oOOo.setCancelable(false);
+    public PrivacyDialog(Activity activity) {
+        this.activity = activity;
+        dialog = new Dialog(activity);
+        dialog.setCancelable(false);
     }
 
     /**
      * Binds the views of the layout set on the dialog's window.
      */
-    public void OOO0oo(Window window) {
+    public void bindViews(Window window) {
         TextView content = window.findViewById(id("R.id.privacy_dialog_content_text"));
         SpannableStringBuilder text = new SpannableStringBuilder(string("R.string.privacy_window_text_1"));
-        appendLink(text, string("R.string.privacy_dialog_title_yhxy"), oo0o0O);
-        appendLink(text, string("R.string.privacy_dialog_title_yxzc"), ooOoo0);
+        appendLink(text, string("R.string.privacy_dialog_title_yhxy"), userAgreementUrl);
+        appendLink(text, string("R.string.privacy_dialog_title_yxzc"), privacyUrl);
         text.append(string("R.string.privacy_window_text_2"));
         content.setText(text);
         content.setMovementMethod(LinkMovementMethod.getInstance());
 
         window.findViewById(id("R.id.privacy_dialog_agree")).setOnClickListener(v -> {
-            o0oOOo.dismiss();
-            o0oOOO.onFinish();
+            dialog.dismiss();
+            finishListener.onFinish();
         });
         window.findViewById(id("R.id.privacy_dialog_refuse")).setOnClickListener(v -> {
-            o0oOOo.dismiss();
-            Toast.makeText(OOO0oo, string("R.string.privacy_window_exit_tip"), Toast.LENGTH_LONG).show();
-            OOO0oo.finish();
+            dialog.dismiss();
+            Toast.makeText(activity, string("R.string.privacy_window_exit_tip"), Toast.LENGTH_LONG).show();
+            activity.finish();
         });
     }
 
@@ -68,10 +68,10 @@ public class ooOoo0 {
     }
 
     private int id(String name) {
-        return ResourceHelper.getIdentifier(OOO0oo, name);
+        return ResourceHelper.getIdentifier(activity, name);
     }
 
     private String string(String name) {
-        return OOO0oo.getString(id(name));
+        return activity.getString(id(name));
     }
 }

@@ -3,7 +3,7 @@ package com.lt.sdk.basic.activity.privacy;
 /**
  * Called once the user has agreed to the privacy dialog.
  */
-public interface OOO0oo {
+public interface PrivacyFinishListener {
 
     void onFinish();
 }
