@@ -3,6 +3,7 @@ package com.lt.sdk.basic.activity.privacy;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Debug;
@@ -31,10 +32,9 @@ public class PrivacyWindowActivity extends Activity {
         checkDebugger();
 
         GUtils.setFullScreen(this);
-        PrivacyWindowActivity currentWP = this;
         // Every system UI visibility change re-applies the hidden virtual keys.
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(visibility -> {
-            GUtils.setHideVirtualKey(currentWP.getWindow());
+            GUtils.setHideVirtualKey(getWindow());
         });
         // startNextActivity sets this flag, so later launches skip the dialog.
         if (StoreUtils.getBoolean(this, "privacy_dialog_showed", false)) {
@@ -49,23 +49,18 @@ public class PrivacyWindowActivity extends Activity {
             startNextActivity();
             return;
         }
-        boolean isShow = GlobalData.getInstance().isShowPrivacy();
-        if (!isShow) {
+        if (!GlobalData.getInstance().isShowPrivacy()) {
             startNextActivity();
             return;
         }
-        String useUrl = GlobalData.getInstance().getUserAgreementUrl();
-        boolean mLand = GlobalData.getInstance().isLand();
-        String color = GlobalData.getInstance().getCloseButtonColor();
 
+        PrivacyDialog privacyDialog = new PrivacyDialog(this);
         // startNextActivity is handed over as the completion callback.
-        PrivacyFinishListener onFinish = PrivacyWindowActivity.this::startNextActivity;
-        PrivacyDialog privacyDialog = new PrivacyDialog(currentWP);
-        privacyDialog.finishListener = onFinish;
+        privacyDialog.finishListener = this::startNextActivity;
         privacyDialog.privacyUrl = privacyUrl;
-        privacyDialog.userAgreementUrl = useUrl;
-        privacyDialog.land = mLand;
-        privacyDialog.closeButtonColor = color;
+        privacyDialog.userAgreementUrl = GlobalData.getInstance().getUserAgreementUrl();
+        privacyDialog.land = GlobalData.getInstance().isLand();
+        privacyDialog.closeButtonColor = GlobalData.getInstance().getCloseButtonColor();
         privacyDialog.dialog.show();
 
         // Size the dialog relative to the screen width
@@ -79,7 +74,7 @@ public class PrivacyWindowActivity extends Activity {
         privacyDialog.dialog.getWindow().setAttributes(layoutParams);
 
         Window window = privacyDialog.dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Only the exact string "red" selects the red layout. null and any other value fall back
         // to blue.
@@ -142,11 +137,8 @@ public class PrivacyWindowActivity extends Activity {
             StoreUtils.putBoolean(this, "privacy_dialog_showed", true);
             String className;
             String log;
-            String log2;
-            Class<?> target;
 
-            boolean isShowSplash = GlobalData.getInstance().isShowSplash();
-            if (isShowSplash) {
+            if (GlobalData.getInstance().isShowSplash()) {
                 className = GlobalData.getInstance().getSplashActivityClassName();
                 log = "no splash activity";
             } else {
@@ -154,11 +146,8 @@ public class PrivacyWindowActivity extends Activity {
                 log = "no main activity";
             }
             if (!TextUtils.isEmpty(className)) {
-                log2 = "next class name:" + className;
-                Log.e(log2);
-                target = Class.forName(className);
-                Intent intent = new Intent(this, target);
-                startActivity(intent);
+                Log.e("next class name:" + className);
+                startActivity(new Intent(this, Class.forName(className)));
             } else {
                 Log.e(log);
             }
@@ -172,8 +161,7 @@ public class PrivacyWindowActivity extends Activity {
     }
 
     public final void checkDebugger() {
-        boolean isDebug = Debug.isDebuggerConnected();
-        if (isDebug) {
+        if (Debug.isDebuggerConnected()) {
             finish();
             android.os.Process.killProcess(android.os.Process.myPid());
             System.exit(1);
