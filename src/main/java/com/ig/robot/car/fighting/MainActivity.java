@@ -29,14 +29,14 @@ import com.unity3d.player.UnityPlayerActivity;
  */
 public class MainActivity extends UnityPlayerActivity {
 
-    private Handler handler;
-    private Runnable runnableCode;
+    private Handler intersHandler;
+    private Runnable intersRunnable;
     /**
      * 30 * 1000 = 30000 ms, shared by the interstitial and the banner loop.
      */
     private final int AD_INTERVAL = 30 * 1000;
-    private Handler handler2;
-    private Runnable runnableCode2;
+    private Handler bannerHandler;
+    private Runnable bannerRunnable;
     private IAdListener adListener;
 
     @Override
@@ -83,19 +83,18 @@ public class MainActivity extends UnityPlayerActivity {
     public void setAdCallBack(){
 
         removeAdCallBack();
-        handler = new Handler();
-        runnableCode = new Runnable() {
+        intersHandler = new Handler();
+        intersRunnable = new Runnable() {
             @Override
             public void run() {
                 try{
-                    String packageName = getPackageName();
                     // A missing "enableInters" meta-data key counts as true. An interstitial is
                     // shown only when that key and getIntersFlag() are both true.
-                    if( getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData.getBoolean("enableInters",true) && SDKAdPlatform.getInstance().getIntersFlag()){
+                    if( getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData.getBoolean("enableInters",true) && SDKAdPlatform.getInstance().getIntersFlag()){
                         SDKAdPlatform.getInstance().showInters();
                     }
                     // The loop reschedules itself on every tick, whether or not an ad was shown.
-                    handler.postDelayed(this, AD_INTERVAL);
+                    intersHandler.postDelayed(this, AD_INTERVAL);
                 }
                 catch (PackageManager.NameNotFoundException e){
                     throw new RuntimeException(e);
@@ -103,35 +102,33 @@ public class MainActivity extends UnityPlayerActivity {
             }
         };
         // The first interstitial check comes one interval after setup, not at once.
-        handler.postDelayed(runnableCode, AD_INTERVAL);
+        intersHandler.postDelayed(intersRunnable, AD_INTERVAL);
 
 
-        // The banner is shown at once, then shown again every interval by runnableCode2.
+        // The banner is shown at once, then shown again every interval by bannerRunnable.
         SDKAdPlatform.getInstance().showBanner(0);
-        handler2 = new Handler();
-        runnableCode2 = new Runnable() {
+        bannerHandler = new Handler();
+        bannerRunnable = new Runnable() {
             @Override
             public void run() {
                 SDKAdPlatform.getInstance().showBanner(0);
-                handler2.postDelayed(this, AD_INTERVAL);
+                bannerHandler.postDelayed(this, AD_INTERVAL);
             }
         };
-        handler2.postDelayed(runnableCode2, AD_INTERVAL);
+        bannerHandler.postDelayed(bannerRunnable, AD_INTERVAL);
 
 
         adListener = new IAdListener() {
             @Override
             public void onResult(int code, AdParams params) {
-                AdType type = params.getType();
-                boolean is_reward = params.isReward();
-                Log.e("[Mx] isReward","" + is_reward);
+                boolean isReward = params.isReward();
+                Log.e("[Mx] isReward","" + isReward);
                 // Hand the reward to Unity once for a completed rewarded video
-                if (code == 1004 && type == AdType.Video && is_reward == true && MxUnityPlugin.is_get_rewarded == true) {
+                if (code == 1004 && params.getType() == AdType.Video && isReward && MxUnityPlugin.is_get_rewarded) {
                     // Clearing the flag before sending means one reward per request. Later 1004
                     // callbacks are ignored until MxUnityPlugin sets the flag again.
                     MxUnityPlugin.is_get_rewarded = false;
-                    String msg = "{\"name\":\"OnRewardedAdReceivedRewardEvent\", \"adUnitId\":\"YOUR_AD_UNIT_ID\"}";
-                    sendMsgToUnity(msg);
+                    sendMsgToUnity("{\"name\":\"OnRewardedAdReceivedRewardEvent\", \"adUnitId\":\"YOUR_AD_UNIT_ID\"}");
                 }
             }
         };
@@ -139,9 +136,9 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     private void removeAdCallBack(){
-        if (handler != null) {
-            handler.removeCallbacks(runnableCode);
-            handler2.removeCallbacks(runnableCode2);
+        if (intersHandler != null) {
+            intersHandler.removeCallbacks(intersRunnable);
+            bannerHandler.removeCallbacks(bannerRunnable);
             SDKAdPlatform.getInstance().removeAdListener(adListener);
         }
     }
